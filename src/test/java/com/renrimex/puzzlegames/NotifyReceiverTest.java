@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +32,11 @@ public class NotifyReceiverTest {
         application.sendBroadcast(new Intent(application, NotifyReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, shadowOf(manager).size());
-        int id = 0;
-        for (int candidate = 1; candidate <= 3; candidate++) {
-            if (shadowOf(manager).getNotification(candidate) != null) {
-                id = candidate;
-            }
-        }
-        assertTrue("notification id must be 1, 2 or 3", id > 0);
-        Notification notification = shadowOf(manager).getNotification(id);
+        StatusBarNotification[] posted = manager.getActiveNotifications();
+        assertEquals(1, posted.length);
+        int id = posted[0].getId();
+        assertTrue("notification id must be 1, 2 or 3", id >= 1 && id <= 3);
+        Notification notification = posted[0].getNotification();
 
         assertEquals(application.getString(R.string.app_name), shadowOf(notification).getContentTitle());
         assertEquals(application.getString(TEXTS[id - 1]), shadowOf(notification).getContentText());
